@@ -46,17 +46,16 @@ public class DrawerLayout extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         View drawer = d(Gravity.START);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             float edge = 20 * getResources().getDisplayMetrics().density;
             this.a = event.getX() < edge ? event.getX() : -1;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && this.a >= 0 && drawer != null
+        } else if (this.a >= 0 && drawer != null
                 && event.getX() - this.a > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             drawer.setVisibility(View.VISIBLE);
             this.a = -1;
-            return true;
         }
-        return false;
+        return super.dispatchTouchEvent(event);
     }
 }
