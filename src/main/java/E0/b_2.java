@@ -23,10 +23,8 @@ public final class b_2 {
         this.g_3.d = listener;
     }
 
-    public AlertDialog c() {
-        AlertDialog dialog = new AlertDialog.Builder(this.a).setMessage(this.g_3.f)
-                .setPositiveButton(this.g_3.a, this.g_3.b).setNegativeButton(this.g_3.c, this.g_3.d).create();
-        dialog.show();
-        return dialog;
+    public void c() {
+        new AlertDialog.Builder(this.a).setMessage(this.g_3.f)
+                .setPositiveButton(this.g_3.a, this.g_3.b).setNegativeButton(this.g_3.c, this.g_3.d).show();
     }
 }

@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -21,12 +20,9 @@ public final class DownloadTracker implements DownloadListener {
 
     public DownloadTracker(MainActivity activity) {
         this.activity = activity;
-        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
-            activity.registerReceiver(new g.x_2(1, this), filter, Context.RECEIVER_EXPORTED);
-        } else {
-            activity.registerReceiver(new g.x_2(1, this), filter);
-        }
+        // The flag is needed from API 33 on, and ignored before.
+        activity.registerReceiver(new g.x_2(1, this),
+                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
     }
 
     @Override
@@ -35,7 +31,6 @@ public final class DownloadTracker implements DownloadListener {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(name)
                 .setMimeType(mimeType)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
         long id = activity.getSystemService(DownloadManager.class).enqueue(request);
         titles.put(id, name);

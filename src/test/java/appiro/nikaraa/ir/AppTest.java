@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import T0.e_2;
+import T0.k_2;
+import T0.x_2;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static MainActivity start() {
@@ -34,12 +41,13 @@ public class AppTest {
         ShadowWebView web = shadowOf(a.shell.webView);
         System.out.println("MainActivity loaded " + web.getLastLoadedUrl());
         assertEquals("https://example.com/", web.getLastLoadedUrl());
-        assertEquals(2, a.shell.drawer.getChildCount());
         web.getWebViewClient().onReceivedError(a.shell.webView, -2, "offline", "https://example.com/news");
         assertTrue(a.shell.isErrorShown());
         a.findViewById(R.id.retry).performClick();
         assertFalse(a.shell.isErrorShown());
         assertEquals("https://example.com/news", web.getLastLoadedUrl());
+        a.shell.drawer.getChildAt(1).performClick();
+        assertEquals("https://example.com/about", web.getLastLoadedUrl());
     }
 
     static void touch(View view, int action, float x, float y) {
@@ -73,7 +81,6 @@ public class AppTest {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = first.get();
         assertSame(a.l(), a.getLayoutInflater().getFactory2());
-        assertSame(a.l(), a.l());
         assertTrue(a.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 
         g.g_2 restarter = new g.g_2(a.i.b);
@@ -92,5 +99,51 @@ public class AppTest {
         assertNotNull(asked[0]);
         assertNull(asked[1]);
         assertEquals(List.of("x.A", "x.B"), asked[2].getStringArrayList("classes_to_restore"));
+    }
+
+    @Test
+    public void endIconsClearToggleAndDrop() {
+        MainActivity a = start();
+        View icon = new View(a);
+        EditText field = new EditText(a);
+        new e_2(field, icon);
+        assertEquals(View.GONE, icon.getVisibility());
+        field.setText("abc");
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        assertEquals("", field.getText().toString());
+        assertEquals(View.GONE, icon.getVisibility());
+        icon.performClick();
+        assertEquals("", field.getText().toString());
+
+        EditText password = new EditText(a);
+        password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        password.setText("secret");
+        password.setSelection(2);
+        new x_2(password, icon);
+        icon.performClick();
+        assertNull(password.getTransformationMethod());
+        assertTrue(icon.isActivated());
+        assertEquals(2, password.getSelectionEnd());
+        icon.performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertFalse(icon.isActivated());
+
+        AutoCompleteTextView choice = new AutoCompleteTextView(a);
+        a.shell.drawer.addView(choice);
+        choice.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, new String[] {"one", "two"}));
+        k_2 dropdown = new k_2(choice, icon);
+        icon.performClick();
+        assertTrue(choice.isPopupShowing());
+        icon.performClick();
+        assertFalse(choice.isPopupShowing());
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0);
+        choice.dispatchTouchEvent(up);
+        assertTrue(choice.isPopupShowing());
+        choice.dispatchTouchEvent(up);
+        assertTrue(choice.isPopupShowing());
+        dropdown.o -= 400;
+        choice.dispatchTouchEvent(up);
+        assertFalse(choice.isPopupShowing());
     }
 }

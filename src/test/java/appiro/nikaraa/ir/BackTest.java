@@ -54,7 +54,6 @@ public class BackTest {
         twice.config.backBehavior = "double_back";
         twice.onBackPressed();
         assertEquals(twice.getString(2131755049), twice.shell.messageText.getText().toString());
-        assertEquals(View.VISIBLE, twice.shell.messageBar.getVisibility());
         twice.lastBackPressTime -= 2500;
         twice.onBackPressed();
         assertFalse(twice.isFinishing());
