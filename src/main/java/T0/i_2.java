@@ -21,14 +21,11 @@ public final class i_2 implements View.OnTouchListener {
         switch (this.f) {
             case 0:
                 k_2 dropdown = (k_2) this.g;
-                // Only action 1 (ACTION_UP) counts. Returning false lets the view still handle the
-                // touch.
-                if (motionEvent.getAction() != 1) {
+                // Only ACTION_UP counts. Returning false lets the view still handle the touch.
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 }
-                long currentTimeMillis = System.currentTimeMillis();
-                long lastTime = dropdown.o;
-                long elapsed = currentTimeMillis - lastTime;
+                long elapsed = System.currentTimeMillis() - dropdown.o;
                 // m stays true only for a second lift within 300 ms of the last. A gap above 300
                 // ms, or a clock that moved backwards, clears it before u() runs.
                 if (elapsed < 0 || elapsed > 300) {
@@ -39,8 +36,8 @@ public final class i_2 implements View.OnTouchListener {
                 dropdown.o = System.currentTimeMillis();
                 return false;
             default:
-                // Only ACTION_DOWN (0) starts a scroll check.
-                if (motionEvent.getActionMasked() == 0) {
+                // Only ACTION_DOWN starts a scroll check.
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
                     Shell shell = (Shell) this.g;

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -8,6 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import appiro.nikaraa.ir.MainActivity;
+import appiro.nikaraa.ir.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -131,8 +133,7 @@ public final class E_2 {
                     // history, and finally apply backBehavior.
                     handled:
                     {
-                        // Visibility 0 is VISIBLE.
-                        if (shell.fullscreenContainer.getVisibility() == 0) {
+                        if (shell.fullscreenContainer.getVisibility() == View.VISIBLE) {
                             ChromeClient chromeClient = mainActivity.chromeClient;
                             if (chromeClient == null) {
                                 f1.c_2.g("chromeClient");
@@ -146,9 +147,8 @@ public final class E_2 {
                             f1.c_2.g("shell");
                             throw null;
                         }
-                        // 8388611 is Gravity.START, the drawer's start edge.
-                        View drawer = shell.drawerLayout.d(8388611);
-                        if ((drawer != null ? DrawerLayout.l(drawer) : false) == true) {
+                        View drawer = shell.drawerLayout.d(Gravity.START);
+                        if (drawer != null && DrawerLayout.l(drawer)) {
                             shell = mainActivity.shell;
                             if (shell == null) {
                                 f1.c_2.g("shell");
@@ -161,8 +161,7 @@ public final class E_2 {
                                 f1.c_2.g("shell");
                                 throw null;
                             }
-                            // An error page with history hides the error view (8 = GONE) and goes
-                            // back.
+                            // An error page with history hides the error view and goes back.
                             if (shell.isErrorShown()) {
                                 shell = mainActivity.shell;
                                 if (shell == null) {
@@ -175,7 +174,7 @@ public final class E_2 {
                                         f1.c_2.g("shell");
                                         throw null;
                                     }
-                                    shell.errorView.setVisibility(8);
+                                    shell.errorView.setVisibility(View.GONE);
                                     shell = mainActivity.shell;
                                     if (shell == null) {
                                         f1.c_2.g("shell");
@@ -221,13 +220,12 @@ public final class E_2 {
                                             f1.c_2.g("config");
                                             throw null;
                                         }
-                                        String str = config.exitMessage;
-                                        // When m1.i_2.y accepts exitMessage, a resource string
-                                        // replaces it.
-                                        if (m1.i_2.y(str)) {
-                                            str = mainActivity.getString(2131755091);
+                                        String message = config.exitMessage;
+                                        // A blank exitMessage is replaced by the exit question.
+                                        if (m1.i_2.y(message)) {
+                                            message = mainActivity.getString(R.string.exit_question);
                                         }
-                                        ((g.b_2) dialogBuilder.g_3).f = str;
+                                        dialogBuilder.g_3.f = message;
                                         dialogBuilder.e(android.R.string.ok, new DialogClickListener(2, mainActivity));
                                         dialogBuilder.d(android.R.string.cancel, null);
                                         dialogBuilder.c();
@@ -252,8 +250,7 @@ public final class E_2 {
                                                     f1.c_2.g("shell");
                                                     throw null;
                                                 }
-                                                String string = mainActivity.getString(2131755049);
-                                                shell.showMessage(string, null, null);
+                                                shell.showMessage(mainActivity.getString(R.string.press_back_again), null, null);
                                             }
                                         } else {
                                             // Any other backBehavior finishes at once.

@@ -46,14 +46,14 @@ public class BackTest {
         assertFalse(a.isFinishing());
         assertEquals(HOME, a.getTitle().toString());
         dialog = exitQuestion(a, " ");
-        assertEquals(a.getString(2131755091), shadowOf(dialog).getMessage());
+        assertEquals(a.getString(R.string.exit_question), shadowOf(dialog).getMessage());
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
 
         MainActivity twice = start();
         twice.config.backBehavior = "double_back";
         twice.onBackPressed();
-        assertEquals(twice.getString(2131755049), twice.shell.messageText.getText().toString());
+        assertEquals(twice.getString(R.string.press_back_again), twice.shell.messageText.getText().toString());
         twice.lastBackPressTime -= 2500;
         twice.onBackPressed();
         assertFalse(twice.isFinishing());
