@@ -42,8 +42,7 @@ public final class a_2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                k_2 dropdown = (k_2) this.g;
-                dropdown.u();
+                ((k_2) this.g).u();
                 return;
             case 2:
                 x_2 passwordToggle = (x_2) this.g;
@@ -53,12 +52,11 @@ public final class a_2 implements View.OnClickListener {
                     // back afterwards. A value of -1 means there is no selection and it is left
                     // alone.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggle.f;
                     // A masked field is unmasked, and any other state is masked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    if (!(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordToggle.f.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
                         passwordToggle.f.setSelection(selectionEnd);

@@ -32,9 +32,8 @@ public final class g_2 implements g0.b_2 {
         switch (this.a) {
             case 0:
                 // Type 0 always returns an empty bundle. l() is called only for its effect.
-                Bundle bundle = new Bundle();
                 ((MainActivity) this.b).l();
-                return bundle;
+                return new Bundle();
             default:
                 Bundle restoreBundle = new Bundle();
                 // Copied into an ArrayList because the bundle stores string lists in that form.

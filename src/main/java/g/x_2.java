@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import appiro.nikaraa.ir.MainActivity;
+import appiro.nikaraa.ir.R;
 
 import webapp.DownloadOpener;
 import webapp.DownloadTracker;
@@ -23,40 +24,38 @@ public final class x_2 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        int type = this.a;
-        Object target = this.b;
-        switch (type) {
+        switch (this.a) {
             case 0:
-                ((L0.q_2) target).k();
+                ((L0.q_2) this.b).k();
                 return;
             default:
                 // A null intent or action counts as no match, so only DOWNLOAD_COMPLETE proceeds.
-                if (f1.c_2.a(intent != null ? intent.getAction() : null, "android.intent.action.DOWNLOAD_COMPLETE")) {
+                if (f1.c_2.a(intent != null ? intent.getAction() : null, DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                     // -1 stands for a missing id, and any negative id is ignored.
-                    long longExtra = intent.getLongExtra("extra_download_id", -1);
-                    if (longExtra >= 0) {
-                        DownloadTracker tracker = (DownloadTracker) target;
+                    long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                    if (downloadId >= 0) {
+                        DownloadTracker tracker = (DownloadTracker) this.b;
                         // The stored title is removed first, so it is dropped even when nothing is
                         // opened below.
-                        String name = (String) tracker.titles.remove(Long.valueOf(longExtra));
+                        String name = tracker.titles.remove(downloadId);
                         MainActivity activity = tracker.activity;
-                        DownloadManager downloadManager = (DownloadManager) activity.getSystemService(DownloadManager.class);
+                        DownloadManager downloadManager = activity.getSystemService(DownloadManager.class);
                         // Without the service or a file URI nothing is opened.
                         if (downloadManager == null) {
                             return;
                         }
-                        Uri uriForDownloadedFile = downloadManager.getUriForDownloadedFile(longExtra);
+                        Uri uriForDownloadedFile = downloadManager.getUriForDownloadedFile(downloadId);
                         if (uriForDownloadedFile == null) {
                             return;
                         }
-                        String mimeTypeForDownloadedFile = downloadManager.getMimeTypeForDownloadedFile(longExtra);
+                        String mimeTypeForDownloadedFile = downloadManager.getMimeTypeForDownloadedFile(downloadId);
                         if (mimeTypeForDownloadedFile == null) {
                             // An unknown MIME type falls back to a generic binary type.
                             mimeTypeForDownloadedFile = "application/octet-stream";
                         }
                         if (name == null) {
                             // Falls back to the title the download manager recorded.
-                            DownloadManager.Query filterById = new DownloadManager.Query().setFilterById(longExtra);
+                            DownloadManager.Query filterById = new DownloadManager.Query().setFilterById(downloadId);
                             Object lookup;
                             try {
                                 Cursor query = downloadManager.query(filterById);
@@ -64,7 +63,7 @@ public final class x_2 extends BroadcastReceiver {
                                 if (query != null) {
                                     try {
                                         if (query.moveToFirst()) {
-                                            int columnIndex = query.getColumnIndex("title");
+                                            int columnIndex = query.getColumnIndex(DownloadManager.COLUMN_TITLE);
                                             title = columnIndex >= 0 ? query.getString(columnIndex) : null;
                                         }
                                     } catch (Throwable th) {
@@ -81,12 +80,12 @@ public final class x_2 extends BroadcastReceiver {
                                 // title.
                                 lookup = new W0.c_2(th2);
                             }
-                            String str = (String) (lookup instanceof W0.c_2 ? null : lookup);
-                            if (str == null) {
+                            String queriedTitle = (String) (lookup instanceof W0.c_2 ? null : lookup);
+                            if (queriedTitle == null) {
                                 // With no recorded title, a resource string is used as the name.
-                                str = activity.getString(2131755069);
+                                queriedTitle = activity.getString(R.string.untitled_download);
                             }
-                            name = str;
+                            name = queriedTitle;
                         }
                         // The opener runs through runOnUiThread with the resolved URI, name and
                         // type.

@@ -83,6 +83,6 @@ public class DownloadTest {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://example.com/r"))
                 .setDestinationUri(Uri.parse("file:///r"));
         assertEquals("report downloaded", complete(manager.enqueue(request.setTitle("report"))));
-        assertEquals(a.getString(2131755069) + " downloaded", complete(manager.enqueue(request.setTitle(null))));
+        assertEquals(a.getString(R.string.untitled_download) + " downloaded", complete(manager.enqueue(request.setTitle(null))));
     }
 }
